@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: no world, so no place.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

@@ -13,7 +13,6 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -30,7 +29,7 @@ public class Server {
 	public Collection<? extends Player> getOnlinePlayers() { return players.values(); }
 	public void broadcastMessage(String message) { players.values().forEach(p -> p.sendMessage(message)); }
 
-	// Reads plugin.yml from the loader, creates its main class and enables it.
+	// Enables the plugin whose plugin.yml the loader holds.
 	public JavaPlugin load(ClassLoader loader) throws ReflectiveOperationException {
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		Map<String, Command> commands = new HashMap<>();
@@ -75,9 +74,8 @@ public class Server {
 				System.out.println(line + (event.isCancelled() ? ": cancelled" : ": done"));
 			} else if (verb.equals("look")) {
 				Player p = server.join(w[0]);
-				List<ItemStack> held = new ArrayList<>(Arrays.asList(p.getInventory().getContents()));
-				held.removeIf(Objects::isNull);
-				System.out.println(line + ": holds " + held + ", wears " + Arrays.toString(p.getInventory().getArmorContents()) + ", has " + p.getActivePotionEffects());
+				Object[] held = Arrays.stream(p.getInventory().getContents()).filter(Objects::nonNull).toArray();
+				System.out.println(line + ": holds " + Arrays.toString(held) + ", wears " + Arrays.toString(p.getInventory().getArmorContents()) + ", has " + p.getActivePotionEffects());
 			} else {
 				System.out.println("verbs: join NAME | NAME /LABEL ARGS | /LABEL ARGS | NAME click OTHER | NAME break | NAME place | NAME look");
 			}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player, a class here: what it is shown is kept in seen.
+// Stand-in for Bukkit's Player: what it is shown is kept in seen.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -39,7 +39,6 @@ public class Player implements Entity, CommandSender {
 	public void addPotionEffect(PotionEffect effect) { effects.putIfAbsent(effect.getType(), effect); }
 	public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<>(effects.values()); }
 	public void removePotionEffect(PotionEffectType type) { effects.remove(type); }
-	// no client to resend to
 	public void updateInventory() {}
 	public Location getLocation() { return new Location(); }
 	public String getName() { return name; }

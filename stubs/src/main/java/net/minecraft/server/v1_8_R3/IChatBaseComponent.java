@@ -12,6 +12,6 @@ public class IChatBaseComponent {
 
 	public static class ChatSerializer {
 		// JSON is YAML, so SnakeYAML parses it.
-		public static IChatBaseComponent a(String json) { return new IChatBaseComponent((String) new Yaml().<Map<String, Object>>load(json).get("text")); }
+		public static IChatBaseComponent a(String json) { return new IChatBaseComponent((String) ((Map<?, ?>) new Yaml().load(json)).get("text")); }
 	}
 }

@@ -21,11 +21,11 @@ public class FileConfiguration {
 	}
 
 	private static Map<String, Object> load(InputStream in) throws IOException {
-		if (in == null) return new LinkedHashMap<>();
-		try (InputStream is = in) {
-			Map<String, Object> map = new Yaml().load(is);
-			return map == null ? new LinkedHashMap<>() : map;
+		Map<String, Object> map = null;
+		if (in != null) try (InputStream is = in) {
+			map = new Yaml().load(is);
 		}
+		return map == null ? new LinkedHashMap<>() : map;
 	}
 
 	public FileConfiguration options() { return this; }

@@ -16,7 +16,6 @@ public class JavaPlugin {
 	private Map<String, Command> commands;
 	private FileConfiguration config;
 
-	// The server hands the plugin what it made from plugin.yml.
 	public void init(Server server, PluginDescriptionFile description, Map<String, Command> commands) {
 		this.server = server;
 		this.description = description;
