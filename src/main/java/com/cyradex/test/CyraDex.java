@@ -2,6 +2,8 @@ package com.cyradex.test;
 
 import com.cyradex.test.commands.Tag;
 import com.cyradex.test.commands.TagLeave;
+import com.cyradex.test.event.block.BlockBreak;
+import com.cyradex.test.event.block.BlockPlace;
 import com.cyradex.test.event.player.TagTime;
 
 import java.util.logging.Logger;
@@ -39,6 +41,8 @@ public class CyraDex extends JavaPlugin{
 	public void registerEvents(){
 		PluginManager pm = this.getServer().getPluginManager();
 		pm.registerEvents(new TagTime(), this); 
+		pm.registerEvents(new BlockBreak(), this);
+		pm.registerEvents(new BlockPlace(), this);
 	}
 	
 	private void registerConfig(){
