@@ -63,8 +63,8 @@ public class CyraDexTest {
 	@Test
 	public void tagMakesThePlayerTheTagger() {
 		assertTrue(server.dispatch(alice, "/tag"));
-		// potions once per online player
-		assertEquals(TWIG + ", POTION:8194 x1, POTION:8203 x1]" + GEAR + "[BLINDNESS(1) 170t, SLOW(4) 150t, CONFUSION(1) 150t, SPEED(1) 6000t]", state(alice));
+		// one pair of potions with two players online
+		assertEquals(TWIG + "]" + GEAR + "[BLINDNESS(1) 170t, SLOW(4) 150t, CONFUSION(1) 150t, SPEED(1) 6000t]", state(alice));
 		assertTrue(alice.seen.contains("subtitle: Right click with the Tag Twig!"));
 		assertTrue(bob.seen.contains("boss bar: Alice is IT!"));
 	}

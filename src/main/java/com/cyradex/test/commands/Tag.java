@@ -109,18 +109,17 @@ public class Tag implements CommandExecutor {
 			
 			player.updateInventory();
 			
-			//barapi and potions, once per online player
+			//barapi for every online player, then one pair of potions
 			
 			for (Player pl : Bukkit.getOnlinePlayers()) {
 				// Every online player sees the same boss bar naming the tagger.
 				BarAPI.setMessage(pl,player.getName() + " is IT!");
-				
-				ItemStack potionSwift = new ItemStack(373, 1, (short) 8194);
-			    inv.addItem(potionSwift);
-			    
-			    ItemStack potionJump = new ItemStack(373, 1, (short) 8203);
-			    inv.addItem(potionJump);
 			}
+			ItemStack potionSwift = new ItemStack(373, 1, (short) 8194);
+			inv.addItem(potionSwift);
+			    
+			ItemStack potionJump = new ItemStack(373, 1, (short) 8203);
+			inv.addItem(potionJump);
 		}
 		return true;
 	}
