@@ -18,7 +18,7 @@ import org.junit.Test;
 public class CyraDexTest {
 	static final Path CONFIG = Paths.get("plugins/CyraDex/config.yml");
 	static final String GEAR = "[LEATHER_BOOTS x1 #008000, LEATHER_LEGGINGS x1 #008000, LEATHER_CHESTPLATE x1 #008000, MELON_BLOCK x1]";
-	static final String TWIG = "[STICK x1 \"\u00a7aThe Tag Twig\", POTION:8194 x1, POTION:8203 x1";
+	static final String TWIG = "[STICK x1 \"\u00a7aThe Tag Twig\", POTION:8194 x1, POTION:8203 x1]";
 	static final String STRIPPED = "[null][AIR x1, AIR x1, AIR x1, AIR x1][]";
 	final Logger log = Logger.getLogger("CyraDex");
 	final List<String> logged = new ArrayList<>();
@@ -64,7 +64,7 @@ public class CyraDexTest {
 	public void tagMakesThePlayerTheTagger() {
 		assertTrue(server.dispatch(alice, "/tag"));
 		// one pair of potions with two players online
-		assertEquals(TWIG + "]" + GEAR + "[BLINDNESS(1) 170t, SLOW(4) 150t, CONFUSION(1) 150t, SPEED(1) 6000t]", state(alice));
+		assertEquals(TWIG + GEAR + "[BLINDNESS(1) 170t, SLOW(4) 150t, CONFUSION(1) 150t, SPEED(1) 6000t]", state(alice));
 		assertTrue(alice.seen.contains("subtitle: Right click with the Tag Twig!"));
 		assertTrue(bob.seen.contains("boss bar: Alice is IT!"));
 	}
@@ -73,7 +73,7 @@ public class CyraDexTest {
 	public void stickClickHandsOnTheRole() {
 		server.dispatch(alice, "/tag");
 		click(alice, bob);
-		assertEquals(TWIG + "]" + GEAR + "[BLINDNESS(1) 170t, SLOW(4) 150t, CONFUSION(4) 150t, SPEED(1) 6000t]", state(bob));
+		assertEquals(TWIG + GEAR + "[BLINDNESS(1) 170t, SLOW(4) 150t, CONFUSION(4) 150t, SPEED(1) 6000t]", state(bob));
 		assertTrue(bob.seen.containsAll(Arrays.asList("chat: \u00a7dAlice clicked on you!", "title: Tag..you're IT!", "boss bar: Bob is IT!")));
 		assertEquals(STRIPPED, state(alice));
 	}
