@@ -37,24 +37,23 @@ public class TagTime implements Listener{
 			return;
 		} else {
 		
-			// player2 is the newly tagged player; player1 is the clicker and previous tagger.
-			final Player player2 = (Player) event.getRightClicked();
-			Player player1 = event.getPlayer();
-			player2.sendMessage(ChatColor.LIGHT_PURPLE + player1.getName() + " clicked on you!");
-			player2.playSound(player2.getLocation(), Sound.BURP, 2, 1);
+			final Player tagged = (Player) event.getRightClicked();
+			Player tagger = event.getPlayer();
+			tagged.sendMessage(ChatColor.LIGHT_PURPLE + tagger.getName() + " clicked on you!");
+			tagged.playSound(tagged.getLocation(), Sound.BURP, 2, 1);
 		
-			Bukkit.getServer().broadcastMessage(ChatColor.GOLD + player2.getName() + " is" + ChatColor.RED + " IT!!");
+			Bukkit.getServer().broadcastMessage(ChatColor.GOLD + tagged.getName() + " is" + ChatColor.RED + " IT!!");
 			
 			PacketPlayOutTitle tagTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Tag..you're IT!\",\"color\":\"gold\",\"bold\":true}"), 20, 80, 30);
 			PacketPlayOutTitle tagSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Right click with Tag Twig!\",\"color\":\"green\",\"italic\":true}"), 20, 80, 30);
 			
 			// Titles go to the tagged player only, through the v1_8_R3 connection.
-			CraftPlayer craftplayer = (CraftPlayer) player2;
+			CraftPlayer craftplayer = (CraftPlayer) tagged;
 			PlayerConnection connection = craftplayer.getHandle().playerConnection;
 			connection.sendPacket(tagTitle);
 			connection.sendPacket(tagSubtitle);
 			
-			final PlayerInventory inv = player1.getInventory();
+			final PlayerInventory inv = tagger.getInventory();
 			
 			// The previous tagger loses all items. The four armour slots are also set to AIR one
 			// by one so no green armour or melon stays.
@@ -83,7 +82,7 @@ public class TagTime implements Listener{
 			myItem.setItemMeta(im);
 			// The tagged player's inventory is not cleared, so the twig, armour and potions are
 			// added on top of what they already hold.
-			PlayerInventory inv1 = player2.getInventory();
+			PlayerInventory inv1 = tagged.getInventory();
 			inv1.addItem(myItem);
 			inv1.setHelmet(melon);
 			
@@ -93,19 +92,19 @@ public class TagTime implements Listener{
 				LeatherArmorMeta bootsmeta = (LeatherArmorMeta) bootsGreen.getItemMeta();
 				bootsmeta.setColor(Color.GREEN);
 				bootsGreen.setItemMeta(bootsmeta);
-				player2.getInventory().setBoots(bootsGreen);
+				tagged.getInventory().setBoots(bootsGreen);
 			
 			ItemStack legginsGreen = new ItemStack(Material.LEATHER_LEGGINGS, 1);
 				LeatherArmorMeta leggingsmeta = (LeatherArmorMeta) legginsGreen.getItemMeta();
 				leggingsmeta.setColor(Color.GREEN);
 				legginsGreen.setItemMeta(leggingsmeta);
-				player2.getInventory().setLeggings(legginsGreen);
+				tagged.getInventory().setLeggings(legginsGreen);
 				
 			ItemStack chestplateGreen = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
 				LeatherArmorMeta chestplatemeta = (LeatherArmorMeta) chestplateGreen.getItemMeta();
 				chestplatemeta.setColor(Color.GREEN);
 				chestplateGreen.setItemMeta(chestplatemeta);
-				player2.getInventory().setChestplate(chestplateGreen);
+				tagged.getInventory().setChestplate(chestplateGreen);
 
 			
 			
@@ -119,27 +118,27 @@ public class TagTime implements Listener{
 			}
 			
 			
-			BountifulAPI.sendActionBarToAllPlayers(ChatColor.LIGHT_PURPLE + player2.getName() + " is IT!");
+			BountifulAPI.sendActionBarToAllPlayers(ChatColor.LIGHT_PURPLE + tagged.getName() + " is IT!");
 		
 			
 			// Every online player hears the blast and gets a boss bar naming the new tagger.
 			for (Player pl : Bukkit.getOnlinePlayers()) {
 				pl.playSound(pl.getLocation(), Sound.FIREWORK_LARGE_BLAST, 1, 1);
-				BarAPI.setMessage(pl, player2.getName() + " is IT!");
+				BarAPI.setMessage(pl, tagged.getName() + " is IT!");
 			}
 			
 			
 			
 			// As in the tag command, in ticks: blindness 8.5 s, slowness 7.5 s at level V, nausea
 			// 7.5 s, speed five minutes.
-			player2.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 170, 1));
-			player2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 150, 4));
-			player2.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 150, 4));
-			player2.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 6000, 1));
+			tagged.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 170, 1));
+			tagged.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 150, 4));
+			tagged.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 150, 4));
+			tagged.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 6000, 1));
 			
 			// the previous tagger loses all active effects
-			for (PotionEffect effect : player1.getActivePotionEffects()) {
-				player1.removePotionEffect(effect.getType());
+			for (PotionEffect effect : tagger.getActivePotionEffects()) {
+				tagger.removePotionEffect(effect.getType());
 			}
 			
 		}
