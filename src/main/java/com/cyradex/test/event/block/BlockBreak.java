@@ -10,7 +10,7 @@ public class BlockBreak implements Listener {
 	 * Cancels every block break, so while registered no block can be broken.
 	 */
 	@EventHandler
-	public void BlockBreakEvent(BlockBreakEvent e) {
+	public void onBlockBreakEvent(BlockBreakEvent e) {
 		e.setCancelled(true);
 	}
 }
