@@ -83,8 +83,7 @@ public class CyraDexTest {
 		server.dispatch(alice, "/tag");
 		String before = state(alice);
 		click(bob, alice);
-		click(alice, new Entity() {
-		});
+		click(alice, new Entity() {});
 		assertEquals(before, state(alice));
 	}
 
